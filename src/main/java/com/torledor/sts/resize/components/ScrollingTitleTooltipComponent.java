@@ -82,7 +82,7 @@ public class ScrollingTitleTooltipComponent extends ClientTextTooltip implements
                         elapsedTime
                 );
 
-        // The left scissor edge skips the model offset unless a Tierify tooltip is active.
+        // The left scissor edge adds the model offset unless a Tierify tooltip is active.
         int startX = pX + ((StateManager.isTierifyTooltip) ? 0 : offset);
         int endX = pX + maxTitleWidth;
 
